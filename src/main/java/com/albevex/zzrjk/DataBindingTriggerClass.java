@@ -1,0 +1,6 @@
+package com.albevex.zzrjk;
+
+/**
+ * Declares no members, and the mapper in this package never refers to it.
+ */
+public class DataBindingTriggerClass {}
