@@ -1,0 +1,26 @@
+package com.albevex.zzrjk.base
+
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/** Base screen: sets the layout through data binding, then calls initView() and initData(). */
+abstract class EngineActivity<B : ViewDataBinding>(@LayoutRes private val layoutId: Int) : AppCompatActivity() {
+    lateinit var binding: B
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding.lifecycleOwner = this
+        initView()
+        initData()
+    }
+
+    abstract fun initView()
+
+    abstract fun initData()
+
+    fun requireActivity(): EngineActivity<B> = this
+}
