@@ -307,12 +307,12 @@ class WeatherActivity : EngineActivity<ActivityWeatherBinding>(R.layout.activity
         val forecastItems = weatherData.daily.map { dailyData ->
             WeatherForecastItem.createFull(
                 date = formatDate(dailyData.fxDate),
-                dayTemp = "${dailyData.tempMax}°C",
-                dayDesc = dailyData.textDay,
-                maxTemp = "${dailyData.tempMax}°C",
-                minTemp = "${dailyData.tempMin}°C",
+                temperature = "${dailyData.tempMax}°C",
+                description = dailyData.textDay,
+                highTemp = "${dailyData.tempMax}°C",
+                lowTemp = "${dailyData.tempMin}°C",
                 humidity = "${dailyData.humidity}%",
-                windPower = "${dailyData.windScaleDay}级",
+                windSpeed = "${dailyData.windScaleDay}级",
                 windDirection = dailyData.windDirDay,
                 pressure = "${dailyData.pressure}hPa",
                 visibility = "${dailyData.vis}km",
@@ -320,8 +320,8 @@ class WeatherActivity : EngineActivity<ActivityWeatherBinding>(R.layout.activity
                 uvIndex = "优",
                 sunrise = dailyData.sunrise,
                 sunset = dailyData.sunset,
-                rainfall = "${dailyData.precip}mm",
-                rainfallProbability = "0%"
+                precipitation = "${dailyData.precip}mm",
+                precipitationProbability = "0%"
             )
         }
 

@@ -39,62 +39,62 @@ object WeatherDateExample {
         return listOf(
             WeatherForecastItem.createFull(
                 date = WeatherDateUtils.getDateString(0),
-                temperatureRange = "25°C",
+                temperature = "25°C",
                 description = "晴天",
                 highTemp = "28°C",
                 lowTemp = "18°C",
                 precipitation = "45%",
-                windLevel = "3级",
+                windSpeed = "3级",
                 windDirection = "东南风"
             ),
             WeatherForecastItem.createFull(
                 date = WeatherDateUtils.getDateString(1),
-                temperatureRange = "23°C",
+                temperature = "23°C",
                 description = "多云",
                 highTemp = "26°C",
                 lowTemp = "16°C",
                 precipitation = "55%",
-                windLevel = "4级",
+                windSpeed = "4级",
                 windDirection = "东风"
             ),
             WeatherForecastItem.createFull(
                 date = WeatherDateUtils.getDateString(2),
-                temperatureRange = "20°C",
+                temperature = "20°C",
                 description = "小雨",
                 highTemp = "22°C",
                 lowTemp = "14°C",
                 precipitation = "75%",
-                windLevel = "5级",
+                windSpeed = "5级",
                 windDirection = "东北风"
             ),
             WeatherForecastItem.createFull(
                 date = WeatherDateUtils.getDateString(3),
-                temperatureRange = "22°C",
+                temperature = "22°C",
                 description = "阴天",
                 highTemp = "24°C",
                 lowTemp = "15°C",
                 precipitation = "65%",
-                windLevel = "3级",
+                windSpeed = "3级",
                 windDirection = "东风"
             ),
             WeatherForecastItem.createFull(
                 date = WeatherDateUtils.getDateString(4),
-                temperatureRange = "26°C",
+                temperature = "26°C",
                 description = "晴天",
                 highTemp = "29°C",
                 lowTemp = "19°C",
                 precipitation = "40%",
-                windLevel = "2级",
+                windSpeed = "2级",
                 windDirection = "南风"
             ),
             WeatherForecastItem.createFull(
                 date = WeatherDateUtils.getDateString(5),
-                temperatureRange = "24°C",
+                temperature = "24°C",
                 description = "多云",
                 highTemp = "27°C",
                 lowTemp = "17°C",
                 precipitation = "50%",
-                windLevel = "3级",
+                windSpeed = "3级",
                 windDirection = "东南风"
             )
         )

@@ -19,7 +19,7 @@ class WeatherForecastAdapter(
         fun bind(forecastItem: WeatherForecastItem) {
             binding.apply {
                 tvDate.text = forecastItem.date
-                tvTemperature.text = forecastItem.temperatureRange
+                tvTemperature.text = forecastItem.getTemperatureRange()
                 tvWeatherDesc.text = forecastItem.description
                 // The icon is shown as text from getWeatherIconUnicode, not as a drawable.
                 tvWeatherIcon.text = forecastItem.getWeatherIconUnicode()

@@ -35,10 +35,10 @@ object FakeWeatherData {
             updateTime = currentTime,
             now = WeatherNow(
                 obsTime = currentTime,
-                temperature = temp,
+                temp = temp,
                 feelsLike = feelsLike,
                 pressure = (random.nextInt(50) + 100).toString(), // 100-149hPa
-                weather = text,
+                text = text,
                 wind360 = random.nextInt(360).toString(),
                 windDir = "东北风",
                 windScale = random.nextInt(6).toString(), // 0-5级
