@@ -167,7 +167,7 @@ class AddAlarmDialog(
             hour = selectedHour,
             minute = selectedMinute,
             isVibrate = vibrate,
-            isRepeatEnabled = selectedRepeatDays.isNotEmpty(),
+            isRepeat = selectedRepeatDays.isNotEmpty(),
             repeatDays = selectedRepeatDays.toList()
         )
         

@@ -57,8 +57,8 @@ class AlarmActivity : AppCompatActivity() {
         // Switch changes are matched by id. If the item is no longer in the list, nothing is
         // scheduled, cached or redrawn.
         alarmAdapter = AlarmAdapter(
-            list = alarmList,
-            onSwitchChanged = { alarmItem ->
+            alarmList = alarmList,
+            onSwitchClick = { alarmItem ->
                 val position = alarmList.indexOfFirst { it.id == alarmItem.id }
                 if (position != -1) {
                     // 更新数据
@@ -125,7 +125,7 @@ class AlarmActivity : AppCompatActivity() {
 
     private fun showAlarmDetailDialog(alarmItem: AlarmItem) {
         AlarmDetailDialog(this, alarmItem,
-            onActionSelected = { action, item ->
+            onAction = { action, item ->
                 when (action) {
                     "edit" -> showEditAlarmDialog(item)
                     "delete" -> {
@@ -142,7 +142,7 @@ class AlarmActivity : AppCompatActivity() {
                     }
                 }
             },
-            onAlarmUpdated = { updatedAlarm ->
+            onStatusChanged = { updatedAlarm ->
                 // 更新闹钟信息
                 val position = alarmList.indexOfFirst { it.id == updatedAlarm.id }
                 if (position != -1) {
@@ -188,7 +188,7 @@ class AlarmActivity : AppCompatActivity() {
     }
 
     private fun scheduleAlarm(alarmItem: AlarmItem) {
-        Log.d("AlarmActivity", "设置闹钟: ${alarmItem.title} at ${alarmItem.timeString}")
+        Log.d("AlarmActivity", "设置闹钟: ${alarmItem.title} at ${alarmItem.getTimeString()}")
 
         val intent = Intent(this, AlarmReceiver::class.java).apply {
             action = "ALARM_ACTION"
