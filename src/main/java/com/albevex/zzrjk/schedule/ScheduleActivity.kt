@@ -95,7 +95,7 @@ class ScheduleActivity : AppCompatActivity() {
         val detailDialog = ScheduleDetailDialog(
             context = this,
             scheduleItem = scheduleItem,
-            onScheduleAction = { action, item ->
+            onAction = { action, item ->
                 when (action) {
                     1 -> { // 编辑
                         showEditScheduleDialog(item)
@@ -114,7 +114,7 @@ class ScheduleActivity : AppCompatActivity() {
                     }
                 }
             },
-            onScheduleUpdate = { updatedItem ->
+            onCompletionChanged = { updatedItem ->
                 val position = scheduleList.indexOfFirst { it.id == updatedItem.id }
                 if (position != -1) {
                     // 更新缓存

@@ -1,0 +1,105 @@
+package com.albevex.zzrjk.schedule
+
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Toast
+import com.albevex.zzrjk.R
+import com.albevex.zzrjk.databinding.DialogAddScheduleBinding
+import java.util.Calendar
+import java.util.UUID
+
+class AddScheduleDialog(
+    private val context: Context,
+    private val onScheduleCreated: (ScheduleItem) -> Unit
+) : Dialog(context, R.style.DialogTheme) {
+
+    private lateinit var binding: DialogAddScheduleBinding
+
+    // 默认今天 09:00 - 10:00
+    private val calendar = Calendar.getInstance()
+    private var selectedDate = String.format(
+        "%04d-%02d-%02d",
+        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)
+    )
+    private var startTime = "09:00"
+    private var endTime = "10:00"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DialogAddScheduleBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // 设置对话框大小
+        val margin = (context.resources.displayMetrics.density * 16).toInt()
+        window?.setLayout(context.resources.displayMetrics.widthPixels - margin * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        // 优先级选项取自 SchedulePriority 的显示名，默认"中"
+        binding.spinnerPriority.adapter = ArrayAdapter(
+            context, android.R.layout.simple_spinner_dropdown_item, SchedulePriority.values().map { it.displayName }
+        )
+        binding.spinnerPriority.setSelection(SchedulePriority.MEDIUM.ordinal)
+        updateDateTimeDisplay()
+
+        binding.tvSelectedDate.setOnClickListener {
+            showDatePicker(selectedDate) { selectedDate = it; updateDateTimeDisplay() }
+        }
+        binding.tvStartTime.setOnClickListener {
+            showTimePicker(startTime) { startTime = it; updateDateTimeDisplay() }
+        }
+        binding.tvEndTime.setOnClickListener {
+            showTimePicker(endTime) { endTime = it; updateDateTimeDisplay() }
+        }
+        binding.btnCancel.setOnClickListener { dismiss() }
+        binding.btnConfirm.setOnClickListener { createSchedule() }
+    }
+
+    private fun updateDateTimeDisplay() {
+        binding.tvSelectedDate.text = selectedDate
+        binding.tvStartTime.text = startTime
+        binding.tvEndTime.text = endTime
+    }
+
+    private fun createSchedule() {
+        val title = binding.etScheduleTitle.text.toString().trim()
+        if (title.isEmpty()) {
+            Toast.makeText(context, "请输入日程标题", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val schedule = ScheduleItem(
+            id = UUID.randomUUID().toString(),
+            title = title,
+            description = binding.etScheduleDescription.text.toString().trim(),
+            date = selectedDate,
+            startTime = startTime,
+            endTime = endTime,
+            priority = SchedulePriority.values()[binding.spinnerPriority.selectedItemPosition]
+        )
+        onScheduleCreated(schedule)
+        dismiss()
+    }
+}
+
+/**
+ * 弹出系统日期选择器，date 为 yyyy-MM-dd，选中后以同样格式回传。
+ */
+internal fun Dialog.showDatePicker(date: String, onPicked: (String) -> Unit) {
+    val (year, month, day) = date.split("-").map { it.toInt() }
+    DatePickerDialog(context, { _, y, m, d ->
+        onPicked(String.format("%04d-%02d-%02d", y, m + 1, d))
+    }, year, month - 1, day).show()
+}
+
+/**
+ * 弹出系统时间选择器（24小时制），time 为 HH:mm，选中后以同样格式回传。
+ */
+internal fun Dialog.showTimePicker(time: String, onPicked: (String) -> Unit) {
+    val (hour, minute) = time.split(":").map { it.toInt() }
+    TimePickerDialog(context, { _, h, m ->
+        onPicked(String.format("%02d:%02d", h, m))
+    }, hour, minute, true).show()
+}
