@@ -98,7 +98,7 @@ class AudioWorkshopActivity : EngineActivity<ActivityAudioWorkshopBinding>(R.lay
     private fun initRecyclerView() {
         audioAdapter = AudioAdapter(
             audioList,
-            onDeleteClick = { audioItem ->
+            onPlayPauseClick = { audioItem ->
                 // 点击X按钮时不进行任何操作
             },
             onItemClick = { audioItem ->
@@ -243,9 +243,9 @@ class AudioWorkshopActivity : EngineActivity<ActivityAudioWorkshopBinding>(R.lay
                 audioList.add(
                     AudioItem(
                         id = file.absolutePath.hashCode().toLong(),
-                        name = file.name,
+                        fileName = file.name,
                         filePath = file.absolutePath,
-                        duration = file.length(),
+                        fileSize = file.length(),
                         createTime = file.lastModified()
                     )
                 )
@@ -305,9 +305,9 @@ class AudioWorkshopActivity : EngineActivity<ActivityAudioWorkshopBinding>(R.lay
                 audioList.add(
                     AudioItem(
                         id = file.absolutePath.hashCode().toLong(),
-                        name = file.name,
+                        fileName = file.name,
                         filePath = file.absolutePath,
-                        duration = file.length(),
+                        fileSize = file.length(),
                         createTime = file.lastModified()
                     )
                 )
