@@ -121,4 +121,10 @@ class AlarmTest {
         ring.findViewById<View>(R.id.btn_stop).click()
         assertTrue(ring.isFinishing && !vibrator.isVibrating)
     }
+
+    @Test fun repeatDescriptionBranches() {
+        fun desc(repeat: Boolean, vararg days: Int) = AlarmItem(isRepeat = repeat, repeatDays = days.toList()).getRepeatDescription()
+        assertEquals(listOf("周末", "周一 周三", "不重复", "每天"),
+            listOf(desc(true, 7, 6), desc(true, 3, 1), desc(false, 1, 2), desc(true, 7, 1, 2, 3, 4, 5, 6)))
+    }
 }
