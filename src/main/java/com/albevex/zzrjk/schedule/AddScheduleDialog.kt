@@ -13,21 +13,27 @@ import com.albevex.zzrjk.databinding.DialogAddScheduleBinding
 import java.util.Calendar
 import java.util.UUID
 
-class AddScheduleDialog(
+/**
+ * 添加日程；scheduleItem 不为空时（EditScheduleDialog）以它填好表单，保存时 copy() 保留其 id 和完成状态。
+ */
+open class AddScheduleDialog internal constructor(
     private val context: Context,
-    private val onScheduleCreated: (ScheduleItem) -> Unit
+    private val scheduleItem: ScheduleItem?,
+    private val onScheduleSaved: (ScheduleItem) -> Unit
 ) : Dialog(context, R.style.DialogTheme) {
+
+    constructor(context: Context, onScheduleCreated: (ScheduleItem) -> Unit) : this(context, null, onScheduleCreated)
 
     private lateinit var binding: DialogAddScheduleBinding
 
-    // 默认今天 09:00 - 10:00
+    // 新日程默认今天 09:00 - 10:00
     private val calendar = Calendar.getInstance()
-    private var selectedDate = String.format(
+    private var selectedDate = scheduleItem?.date ?: String.format(
         "%04d-%02d-%02d",
         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)
     )
-    private var startTime = "09:00"
-    private var endTime = "10:00"
+    private var startTime = scheduleItem?.startTime ?: "09:00"
+    private var endTime = scheduleItem?.endTime ?: "10:00"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,11 +44,15 @@ class AddScheduleDialog(
         val margin = (context.resources.displayMetrics.density * 16).toInt()
         window?.setLayout(context.resources.displayMetrics.widthPixels - margin * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        // 优先级选项取自 SchedulePriority 的显示名，默认"中"
+        scheduleItem?.let {
+            binding.etScheduleTitle.setText(it.title)
+            binding.etScheduleDescription.setText(it.description)
+        }
+        // 优先级选项取自 SchedulePriority 的显示名，新日程默认"中"
         binding.spinnerPriority.adapter = ArrayAdapter(
             context, android.R.layout.simple_spinner_dropdown_item, SchedulePriority.values().map { it.displayName }
         )
-        binding.spinnerPriority.setSelection(SchedulePriority.MEDIUM.ordinal)
+        binding.spinnerPriority.setSelection((scheduleItem?.priority ?: SchedulePriority.MEDIUM).ordinal)
         updateDateTimeDisplay()
 
         binding.tvSelectedDate.setOnClickListener {
@@ -55,7 +65,7 @@ class AddScheduleDialog(
             showTimePicker(endTime) { endTime = it; updateDateTimeDisplay() }
         }
         binding.btnCancel.setOnClickListener { dismiss() }
-        binding.btnConfirm.setOnClickListener { createSchedule() }
+        binding.btnConfirm.setOnClickListener { saveSchedule() }
     }
 
     private fun updateDateTimeDisplay() {
@@ -64,22 +74,19 @@ class AddScheduleDialog(
         binding.tvEndTime.text = endTime
     }
 
-    private fun createSchedule() {
+    private fun saveSchedule() {
         val title = binding.etScheduleTitle.text.toString().trim()
         if (title.isEmpty()) {
             Toast.makeText(context, "请输入日程标题", Toast.LENGTH_SHORT).show()
             return
         }
-        val schedule = ScheduleItem(
-            id = UUID.randomUUID().toString(),
-            title = title,
-            description = binding.etScheduleDescription.text.toString().trim(),
-            date = selectedDate,
-            startTime = startTime,
-            endTime = endTime,
-            priority = SchedulePriority.values()[binding.spinnerPriority.selectedItemPosition]
-        )
-        onScheduleCreated(schedule)
+        val description = binding.etScheduleDescription.text.toString().trim()
+        val priority = SchedulePriority.values()[binding.spinnerPriority.selectedItemPosition]
+        val schedule = scheduleItem?.copy(
+            title = title, description = description, date = selectedDate,
+            startTime = startTime, endTime = endTime, priority = priority
+        ) ?: ScheduleItem(UUID.randomUUID().toString(), title, description, selectedDate, startTime, endTime, priority)
+        onScheduleSaved(schedule)
         dismiss()
     }
 }
