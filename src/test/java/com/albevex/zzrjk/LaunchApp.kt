@@ -22,27 +22,42 @@ import java.io.File
 
 /**
  * The start (not a test: surefire's default includes skip it). Launches the manifest's LAUNCHER activity under
- * Robolectric as a phone would, follows the screens it starts, prints the texts on screen and saves
- * target/screen.png.
+ * Robolectric as a phone would, follows the screens it starts, taps what -Dstart.taps names, prints the texts
+ * on screen and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LaunchApp {
-    @Test fun run() {
-        val ctx = RuntimeEnvironment.getApplication()
-        var intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.packageName)
-        intent.component = ctx.packageManager.queryIntentActivities(intent, 0).first().activityInfo.let {
-            android.content.ComponentName(ctx, it.name)
-        }
-        var activity: Activity
+    private fun launch(first: Intent): Activity {
+        var intent = first
         while (true) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             println("== started ${cls.name}")
-            intent = shadowOf(activity).nextStartedActivity ?: break
+            intent = shadowOf(activity).nextStartedActivity ?: return activity
+        }
+    }
+
+    @Test fun run() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.packageName)
+        intent.component = ctx.packageManager.queryIntentActivities(intent, 0).first().activityInfo.let {
+            android.content.ComponentName(ctx, it.name)
+        }
+        var activity: Activity = launch(intent)
+        // -Dstart.taps=id,id,...: taps those views in turn (in the dialog on top, else the screen), as a user would
+        for (name in System.getProperty("start.taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val id = ctx.resources.getIdentifier(name, "id", ctx.packageName).takeIf { it != 0 }
+                ?: ctx.resources.getIdentifier(name, "id", "android")
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            val view = dialog?.findViewById<View>(id) ?: activity.findViewById(id) ?: error("no view '$name' on screen")
+            println("== tap $name")
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { activity = launch(it) }
         }
         (activity as? AppCompatActivity)?.supportActionBar?.takeIf { it.isShowing }?.let { println("[action bar] ${it.title}") }
         fun dump(v: View, depth: Int) {
