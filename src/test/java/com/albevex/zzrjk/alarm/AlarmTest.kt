@@ -60,6 +60,14 @@ class AlarmTest {
         assertTrue(at > System.currentTimeMillis() && at <= System.currentTimeMillis() + 86_400_000)
     }
 
+    @Test fun corruptStoreOpensEmptyAndIsReplacedOnNextSave() {
+        app.getSharedPreferences("alarm_cache", Context.MODE_PRIVATE).edit().putString("alarms", "{not json").commit()
+        val act = Robolectric.buildActivity(AlarmActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.empty_view).visibility)
+        addAlarm(act, 6, 0, "早起")
+        assertEquals(listOf("早起"), cache.loadAlarms().map { it.title })
+    }
+
     @Test fun addShowsOnTopStoresSchedulesAndSurvivesReopen() {
         val first = Robolectric.buildActivity(AlarmActivity::class.java).setup()
         assertEquals(View.VISIBLE, first.get().findViewById<View>(R.id.empty_view).visibility)
