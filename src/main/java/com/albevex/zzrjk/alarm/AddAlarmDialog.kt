@@ -168,7 +168,8 @@ class AddAlarmDialog(
             minute = selectedMinute,
             isVibrate = vibrate,
             isRepeat = selectedRepeatDays.isNotEmpty(),
-            repeatDays = selectedRepeatDays.toList()
+            repeatDays = selectedRepeatDays.toList(),
+            sound = when (binding.btnSound.text.toString()) { "系统铃声" -> "system"; "静音" -> "silent"; else -> "default" }
         )
         
         // The callback runs before dismiss, so the caller gets the alarm while the dialog is still

@@ -48,9 +48,9 @@ class AlarmTest {
         d.findViewById<View>(R.id.btn_confirm).click()
     }
 
-    private fun addAlarm(act: AlarmActivity, h: Int, m: Int, title: String, repeat: Int? = null) {
+    private fun addAlarm(act: AlarmActivity, h: Int, m: Int, title: String, repeat: Int? = null, sound: Int? = null) {
         act.findViewById<View>(R.id.fab_add_alarm).click()
-        fill(ShadowDialog.getLatestDialog(), h, m, title, repeat)
+        fill(ShadowDialog.getLatestDialog(), h, m, title, repeat, sound)
     }
 
     private fun assertScheduledAt(h: Int, m: Int) {
@@ -73,7 +73,7 @@ class AlarmTest {
         assertEquals(View.VISIBLE, first.get().findViewById<View>(R.id.empty_view).visibility)
         addAlarm(first.get(), 7, 30, "起床", repeat = 2)
         assertScheduledAt(7, 30)
-        addAlarm(first.get(), 6, 5, "")
+        addAlarm(first.get(), 6, 5, "", sound = 2)
         first.pause().stop().destroy()
 
         val act = Robolectric.buildActivity(AlarmActivity::class.java).setup().get()
@@ -84,6 +84,7 @@ class AlarmTest {
         assertEquals(listOf("07:30", "起床", "工作日"),
             listOf(R.id.tv_alarm_time, R.id.tv_alarm_title, R.id.tv_alarm_repeat).map { rowText(act, 1, it).text.toString() })
         assertEquals(listOf(1, 2, 3, 4, 5), cache.loadAlarms()[1].repeatDays)
+        assertEquals(listOf("silent", "default"), cache.loadAlarms().map { it.sound })
     }
 
     @Test fun detailSwitchEditAndDelete() {
