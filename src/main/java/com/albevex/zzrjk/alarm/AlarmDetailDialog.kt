@@ -9,7 +9,7 @@ import com.albevex.zzrjk.databinding.DialogAlarmDetailBinding
 
 class AlarmDetailDialog(
     private val context: Context,
-    private val alarmItem: AlarmItem,
+    private var alarmItem: AlarmItem,
     private val onAction: (String, AlarmItem) -> Unit,
     private val onStatusChanged: (AlarmItem) -> Unit
 ) : Dialog(context, R.style.DialogTheme) {
@@ -81,10 +81,10 @@ class AlarmDetailDialog(
             
             // 开关状态改变
             switchAlarm.setOnCheckedChangeListener { _, isChecked ->
-                val updatedAlarm = alarmItem.copy(isEnabled = isChecked)
-                // Each toggle copies the original alarmItem, so only isEnabled differs. The
-                // dialog's own alarmItem never changes.
-                onStatusChanged(updatedAlarm)
+                // The dialog keeps the updated alarm, so a following edit or delete acts on the
+                // alarm as it is now stored.
+                alarmItem = alarmItem.copy(isEnabled = isChecked)
+                onStatusChanged(alarmItem)
             }
         }
     }

@@ -15,7 +15,7 @@ import java.util.Locale
 
 class ScheduleDetailDialog(
     private val context: Context,
-    private val scheduleItem: ScheduleItem,
+    private var scheduleItem: ScheduleItem,
     private val onAction: (action: Int, schedule: ScheduleItem) -> Unit,
     private val onCompletionChanged: ((ScheduleItem) -> Unit)? = null
 ) {
@@ -80,9 +80,11 @@ class ScheduleDetailDialog(
     }
     
     private fun toggleCompletionStatus() {
-        // scheduleItem itself never changes; only the copy reaches onCompletionChanged. The button
-        // is hidden once an item is completed, so a click always reports isCompleted = true.
+        // The dialog keeps the updated item, so a following edit or delete acts on the item as it
+        // is now stored. The button is hidden once an item is completed, so a click always reports
+        // isCompleted = true.
         val updatedItem = scheduleItem.copy(isCompleted = !scheduleItem.isCompleted)
+        scheduleItem = updatedItem
         
         // 更新按钮显示和文字
         updateCompletionButton(updatedItem.isCompleted)

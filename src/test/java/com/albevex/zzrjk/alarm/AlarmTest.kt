@@ -108,7 +108,9 @@ class AlarmTest {
         assertEquals("silent", cache.loadAlarms()[0].sound)
         assertScheduledAt(9, 15)
 
+        // switched off, then deleted from the same detail dialog
         row(act, 0).click()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.switch_alarm).click()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).click()
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.empty_view).visibility)
         assertTrue(cache.loadAlarms().isEmpty() && alarms.scheduledAlarms.isEmpty())

@@ -71,14 +71,12 @@ class ScheduleActivityTest {
         // 标记为已完成 -> stored and struck through
         click(rv.findViewHolderForAdapterPosition(1)!!.itemView)
         click(latest().findViewById(R.id.btn_toggle_completion))
-        latest().dismiss()
         val cache = ScheduleCacheManager.getInstance(activity)
         val id = cache.loadSchedules()[1].id
         assertTrue(cache.loadSchedules()[1].isCompleted)
         assertTrue(rowTexts(rv, 1, R.id.tv_schedule_title).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
 
-        // 编辑 keeps id and completion
-        click(rv.findViewHolderForAdapterPosition(1)!!.itemView)
+        // 编辑 in the same detail dialog keeps id and completion
         alertButton(DialogInterface.BUTTON_POSITIVE)
         val edit = latest()
         edit.findViewById<EditText>(R.id.et_schedule_title).setText("周会改")
