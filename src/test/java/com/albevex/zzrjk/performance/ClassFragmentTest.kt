@@ -160,4 +160,22 @@ class ClassFragmentTest {
         idle()
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(a).nextStartedActivity.action)
     }
+
+    @Test
+    fun estimateTiersBySourceAndLevelAndReceiverReleased() {
+        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ctl.get().switchToPage(1)
+        val f = ctl.get().supportFragmentManager.fragments.filterIsInstance<ClassFragment>().single()
+        fun shown(level: Int, status: Int, plugged: Int): String {
+            battery(level, status, plugged); idle(); return f.binding.tvChargingStatus.text.toString()
+        }
+        val c = BatteryManager.BATTERY_STATUS_CHARGING
+        assertEquals(listOf("预计2小时30分钟充满", "预计1小时充满", "预计45分钟充满", "预计2小时充满", "已充满", "预计8小时用完", "预计1小时用完"), listOf(
+            shown(20, c, BatteryManager.BATTERY_PLUGGED_USB), shown(80, c, BatteryManager.BATTERY_PLUGGED_USB),
+            shown(80, c, BatteryManager.BATTERY_PLUGGED_WIRELESS), shown(10, c, -1),
+            shown(100, BatteryManager.BATTERY_STATUS_FULL, BatteryManager.BATTERY_PLUGGED_AC),
+            shown(80, BatteryManager.BATTERY_STATUS_DISCHARGING, 0), shown(20, BatteryManager.BATTERY_STATUS_DISCHARGING, 0)))
+        ctl.destroy() // the battery receiver is released with the page
+        assertEquals(emptyList<Any>(), shadowOf(app).registeredReceivers.filter { it.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED) })
+    }
 }
