@@ -2,6 +2,7 @@ package com.albevex.zzrjk
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -29,16 +30,50 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LaunchApp {
-    private fun launch(first: Intent): Activity {
-        var intent = first
+    // Follows the screens the activity starts; a permission request is answered as a user tapping "allow" would,
+    // through the platform's result route, which also clears the activity's pending request.
+    private fun follow(from: Activity): Activity {
+        var activity = from
         while (true) {
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            println("== started ${cls.name}")
-            intent = shadowOf(activity).nextStartedActivity ?: return activity
+            settle()
+            val intent = shadowOf(activity).nextStartedActivity ?: return activity
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+                println("== allowed ${names.joinToString()}")
+                shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+                continue
+            }
+            activity = launch(intent)
         }
+    }
+
+    private fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get().also { println("== started ${it.javaClass.name}") }
+
+    // Idles the main looper until background work has stopped posting to it (half a second quiet, 5 s at most).
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5000
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            if (!looper.isIdle) { looper.idle(); quietSince = System.currentTimeMillis() }
+            else if (System.currentTimeMillis() - quietSince > 500) return
+            Thread.sleep(20)
+        }
+    }
+
+    // A view by id, else by the text it shows (or its nearest clickable parent): in the dialog on top, else the screen.
+    private fun find(root: View, name: String, id: Int): View? {
+        if (id != 0) return root.findViewById(id)
+        val hits = ArrayList<View>()
+        root.findViewsWithText(hits, name, View.FIND_VIEWS_WITH_TEXT)
+        var view: View = hits.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == name } ?: return null
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        return view
     }
 
     @Test fun run() {
@@ -47,17 +82,17 @@ class LaunchApp {
         intent.component = ctx.packageManager.queryIntentActivities(intent, 0).first().activityInfo.let {
             android.content.ComponentName(ctx, it.name)
         }
-        var activity: Activity = launch(intent)
-        // -Dstart.taps=id,id,...: taps those views in turn (in the dialog on top, else the screen), as a user would
+        var activity: Activity = follow(launch(intent))
+        // -Dstart.taps=id-or-text,...: taps those views in turn (in the dialog on top, else the screen), as a user would
         for (name in System.getProperty("start.taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val id = ctx.resources.getIdentifier(name, "id", ctx.packageName).takeIf { it != 0 }
                 ?: ctx.resources.getIdentifier(name, "id", "android")
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-            val view = dialog?.findViewById<View>(id) ?: activity.findViewById(id) ?: error("no view '$name' on screen")
+            val view = dialog?.window?.decorView?.let { find(it, name, id) } ?: find(activity.window.decorView, name, id)
+                ?: error("no view '$name' on screen")
             println("== tap $name")
             view.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { activity = launch(it) }
+            activity = follow(activity)
         }
         (activity as? AppCompatActivity)?.supportActionBar?.takeIf { it.isShowing }?.let { println("[action bar] ${it.title}") }
         fun dump(v: View, depth: Int) {
