@@ -39,6 +39,8 @@ class AddAlarmDialog(
         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         binding.timePicker.setIs24HourView(true)
+        binding.timePicker.currentHour = selectedHour
+        binding.timePicker.currentMinute = selectedMinute
         binding.timePicker.setOnTimeChangedListener { _, hour, minute ->
             selectedHour = hour
             selectedMinute = minute
@@ -110,19 +112,21 @@ class AddAlarmDialog(
         val dayNames = arrayOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")
         // Index i in the checkbox array is day i + 1, so existing selections show as ticked.
         val checkedItems = BooleanArray(7) { selectedRepeatDays.contains(it + 1) }
+        val pickedDays = selectedRepeatDays.toMutableList()
         
         AlertDialog.Builder(context)
             .setTitle("选择重复日期")
             .setMultiChoiceItems(dayNames, checkedItems) { _, which, isChecked ->
                 if (isChecked) {
-                    // Toggles edit selectedRepeatDays directly, so the list keeps them whichever
-                    // button closes the dialog; only the positive button refreshes the label.
-                    selectedRepeatDays.add(which + 1)
+                    // Toggles edit a copy; only the positive button keeps them and refreshes the
+                    // label, so cancel leaves the earlier days.
+                    pickedDays.add(which + 1)
                 } else {
-                    selectedRepeatDays.remove(which + 1)
+                    pickedDays.remove(which + 1)
                 }
             }
             .setPositiveButton("确定") { _, _ ->
+                selectedRepeatDays = pickedDays
                 updateRepeatButtonText()
             }
             .setNegativeButton("取消", null)

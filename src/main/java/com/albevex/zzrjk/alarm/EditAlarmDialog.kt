@@ -137,14 +137,16 @@ class EditAlarmDialog(
         val days = arrayOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")
         // Box position p stands for day p + 1, the same numbering as the repeat list.
         val checkedItems = BooleanArray(7) { position -> selectedRepeatDays.contains(position + 1) }
+        // Toggles edit a copy that only the positive button keeps.
+        val pickedDays = selectedRepeatDays.toMutableList()
         
         AlertDialog.Builder(context)
             .setTitle("选择重复日期")
             .setMultiChoiceItems(days, checkedItems) { _, which, isChecked ->
-                if (isChecked) selectedRepeatDays.add(which + 1)
-                else selectedRepeatDays.remove(which + 1)
+                if (isChecked) pickedDays.add(which + 1)
+                else pickedDays.remove(which + 1)
             }
-            .setPositiveButton("确定") { _, _ -> updateRepeatButtonText() }
+            .setPositiveButton("确定") { _, _ -> selectedRepeatDays = pickedDays; updateRepeatButtonText() }
             .setNegativeButton("取消", null)
             .create()
             .show()

@@ -233,11 +233,9 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                     ).show()
                 }
             }
-            // Only grantResults[0] is checked, which is ACCESS_FINE_LOCATION given the order in
-            // requestLocationPermission. Granting coarse location alone lands in the else branch
-            // here.
+            // Fine or coarse location alone is enough, as in the check before asking.
             LOCATION_PERMISSIONS_REQUEST_CODE -> {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                     // 权限已授予
                     Toast.makeText(
                         requireContext(),
@@ -324,9 +322,9 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         XXPermissions.with(this)
             .permission(stringMutableList)
             .request(object : OnPermissionCallback {
-                // allGranted is not read here; any onGranted callback opens the audio workshop.
+                // The audio workshop opens only when every requested permission is granted.
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                    navigateToAudioWorkshop()
+                    if (allGranted) navigateToAudioWorkshop()
                 }
 
                 // Only a toast is shown. doNotAskAgain is not used, so no route to system settings

@@ -184,11 +184,20 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
                 .setMessage("为了显示已安装应用列表，需要获取应用查询权限。点击确定后将弹出权限申请对话框。")
                 .setPositiveButton("确定") { _, _ ->
                     Log.d("ClassFragment", "用户确认申请应用查询权限，跳转到设置页面")
-                    // 重新加载应用列表
-                    loadInstalledApps()
-                    // The flag is cleared after the load call returns. That call sees the previous
-                    // value, so it returns at once if apps had already been loaded.
-                    isAppsLoaded = false
+                    // Whatever the answer, the list is reloaded: the load shows the apps, or the
+                    // button and an empty list while the permission is missing.
+                    XXPermissions.with(requireContext())
+                        .permission("android.permission.QUERY_ALL_PACKAGES")
+                        .request(object : OnPermissionCallback {
+                            override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                                // 重新加载应用列表
+                                forceRefreshApps()
+                            }
+
+                            override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                                forceRefreshApps()
+                            }
+                        })
                 }
                 .setNegativeButton("取消") { _, _ ->
                 }

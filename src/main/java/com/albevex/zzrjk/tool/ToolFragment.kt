@@ -147,10 +147,10 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
                     ).show()
                 }
             }
-            // This branch handles the fine and coarse location request. Only the result at index 0
-            // decides whether the weather page opens.
+            // This branch handles the fine and coarse location request. Either grant opens the
+            // weather page, as in launchWeatherWithPermission.
             LOCATION_PERMISSIONS_REQUEST_CODE -> {
-                if (grantResults.isNotEmpty() && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.contains(android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     // 位置权限已授予，可以正常启动天气
                     Toast.makeText(
                         this.requireContext(),
@@ -343,11 +343,11 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
         XXPermissions.with(this)
             .permission(stringMutableList)
             .request(object : OnPermissionCallback {
-                // This callback opens the audio workshop directly. Results come back through the
-                // XXPermissions callback, not through onRequestPermissionsResult.
+                // This callback opens the audio workshop once all are granted. Results come back
+                // through the XXPermissions callback, not through onRequestPermissionsResult.
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     // 权限已授予，打开音频工坊
-                    navigateToAudioWorkshop()
+                    if (allGranted) navigateToAudioWorkshop()
                 }
 
                 // doNotAskAgain is ignored, so a permanently denied permission gets the same short

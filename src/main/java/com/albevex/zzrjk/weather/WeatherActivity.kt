@@ -353,9 +353,10 @@ class WeatherActivity : EngineActivity<ActivityWeatherBinding>(R.layout.activity
     private fun formatUpdateTime(updateTime: String): String {
         return try {
             // The offset is a literal in this pattern, so only strings ending exactly in "+08:00"
-            // parse. The time is then read in the device time zone. Any other offset throws, and
+            // parse, read in that zone and shown in the device's. Any other offset throws, and
             // the current device time is shown instead.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00", Locale.getDefault())
+            inputFormat.timeZone = java.util.TimeZone.getTimeZone("GMT+08:00")
             val outputFormat = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault())
             val date = inputFormat.parse(updateTime) ?: Date()
             outputFormat.format(date)

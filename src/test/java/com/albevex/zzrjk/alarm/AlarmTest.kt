@@ -87,6 +87,32 @@ class AlarmTest {
         assertEquals(listOf("silent", "default"), cache.loadAlarms().map { it.sound })
     }
 
+    /** Ticks Monday in the custom repeat list of the open add/edit dialog, then cancels. */
+    private fun tickMondayAndCancel(d: Dialog) {
+        d.findViewById<View>(R.id.btn_repeat).click()
+        chooseItem(4)
+        chooseItem(0)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).click()
+    }
+
+    @Test fun addStartsAtDefaultTimeAndCancelledCustomDaysAreDropped() {
+        val act = Robolectric.buildActivity(AlarmActivity::class.java).setup().get()
+        act.findViewById<View>(R.id.fab_add_alarm).click()
+        val add = ShadowDialog.getLatestDialog()
+        assertEquals(listOf(8, 0), add.findViewById<TimePicker>(R.id.time_picker).let { listOf(it.hour, it.minute) })
+        tickMondayAndCancel(add)
+        add.findViewById<View>(R.id.btn_confirm).click()
+        assertEquals(listOf(8, 0), cache.loadAlarms().single().let { listOf(it.hour, it.minute) })
+        assertEquals(emptyList<Int>(), cache.loadAlarms().single().repeatDays)
+
+        row(act, 0).click()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_edit).click()
+        val edit = ShadowDialog.getLatestDialog()
+        tickMondayAndCancel(edit)
+        edit.findViewById<View>(R.id.btn_confirm).click()
+        assertEquals(emptyList<Int>(), cache.loadAlarms().single().repeatDays)
+    }
+
     @Test fun detailSwitchEditAndDelete() {
         cache.addAlarm(AlarmItem(title = "起床", hour = 7, minute = 30))
         val act = Robolectric.buildActivity(AlarmActivity::class.java).setup().get()

@@ -124,10 +124,22 @@ class ClassFragmentTest {
         app("com.a.alpha", "Alpha", 3); app("com.b.beta", "Beta", 1)
         usageAccess(AppOpsManager.MODE_DEFAULT)
         val (a, f) = open()
-        f.binding.btnGetApps.performClick()
-        confirm()
+        fun askForApps(grant: Boolean) {
+            f.binding.btnGetApps.performClick()
+            confirm()
+            val asked = shadowOf(a).nextStartedActivity // the platform's permission screen
+            val names = arrayOf(Manifest.permission.QUERY_ALL_PACKAGES)
+            assertEquals(names.toList(), asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList())
+            if (grant) shadowOf(app).grantPermissions(*names)
+            shadowOf(a).receiveResult(asked, android.app.Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED)))
+            idle()
+        }
+        askForApps(grant = false)
         assertEquals(listOf("暂无已安装应用或权限不足"), rows(f, R.id.ll_installed_apps_container).map { text(it) })
         assertEquals(View.VISIBLE, f.binding.btnGetApps.visibility)
+        askForApps(grant = true)
+        assertEquals(listOf("Alpha", "Beta", "手机工具箱"), rows(f, R.id.ll_installed_apps_container).map { text(it, R.id.tv_app_name) })
 
         rows(f, R.id.ll_battery_usage_container).single().also { assertEquals("点击获取耗电排行权限", text(it)) }.performClick()
         confirm()

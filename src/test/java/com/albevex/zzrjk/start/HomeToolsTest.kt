@@ -2,6 +2,15 @@ package com.albevex.zzrjk.start
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.READ_MEDIA_AUDIO
+import android.Manifest.permission.RECORD_AUDIO
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS
+import android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES
+import android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -53,6 +62,24 @@ class HomeToolsTest {
         return pop
     }
 
+    /** Answers the permission screen started last, granting only [granted], by the platform's route. */
+    private fun answer(vararg granted: String) {
+        val ask = shadowOf(main).nextStartedActivity
+        assertEquals(ACTION_REQUEST_PERMISSIONS, ask.action)
+        val names = ask.getStringArrayExtra(EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(main.application).grantPermissions(*granted)
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra(EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(EXTRA_REQUEST_PERMISSIONS_RESULTS, names.map { if (it in granted) PERMISSION_GRANTED else PERMISSION_DENIED }.toIntArray()))
+        idle()
+    }
+
+    private fun confirmGuidance() {
+        val guide = ShadowDialog.getLatestDialog() as PerMissionDialog
+        assertTrue(guide.isShowing)
+        guide.findViewById<View>(R.id.btn_confirm).performClick()
+        idle()
+    }
+
     @Test fun homeButtonsUnlockThroughPopupThenOpenDirectly() {
         val h = home()
         mapOf(h.btnCalculator to CalculatorActivity::class.java, h.btnAlarm to AlarmActivity::class.java,
@@ -79,24 +106,22 @@ class HomeToolsTest {
 
     @Test fun weatherWithoutLocationAsksAndOpensOnGrant() {
         tapThroughPopup(home().btnWeather)
-        assertNull(started())
-        val req = shadowOf(main).lastRequestedPermission
-        assertTrue(req.requestedPermissions.contains(ACCESS_FINE_LOCATION))
-        shadowOf(main.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(2))
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(ACCESS_FINE_LOCATION))
+        // approximate location alone is enough
+        answer(ACCESS_COARSE_LOCATION)
         assertEquals(WeatherActivity::class.java.name, started())
     }
 
-    @Test fun audioShowsGuidanceThenRequestsAndOpensOnGrant() {
+    @Test fun audioShowsGuidanceThenRequestsAndOpensOnlyWhenAllGranted() {
         tapThroughPopup(home().btnAudio)
-        val guide = ShadowDialog.getLatestDialog() as PerMissionDialog
-        assertTrue(guide.isShowing)
-        guide.findViewById<View>(R.id.btn_confirm).performClick()
-        idle()
-        val req = shadowOf(main).lastRequestedPermission
-        shadowOf(main.application).grantPermissions(*req.requestedPermissions)
-        main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size))
-        idle()
+        confirmGuidance()
+        answer(READ_MEDIA_AUDIO)
+        assertNull(started())
+        assertEquals("请授予必要权限以继续", ShadowToast.getTextOfLatestToast())
+
+        home().btnAudio.performClick()
+        confirmGuidance()
+        answer(READ_MEDIA_AUDIO, RECORD_AUDIO)
         assertEquals(AudioWorkshopActivity::class.java.name, started())
     }
 
@@ -110,7 +135,9 @@ class HomeToolsTest {
     @Test fun toolShortcutsAndFeedback() {
         main.switchToPage(2)
         val t = (page(2) as ToolFragment).binding
-        shadowOf(main.application).grantPermissions(ACCESS_COARSE_LOCATION)
+        t.tvWeatherForecast.performClick()
+        answer(ACCESS_COARSE_LOCATION)
+        assertEquals(WeatherActivity::class.java.name, started())
         mapOf(t.tvScientificCalculator to CalculatorActivity::class.java, t.tvScheduleRecord to ScheduleActivity::class.java,
             t.tvNotebook to NotesActivity::class.java, t.tvAlarm to AlarmActivity::class.java,
             t.tvWeatherForecast to WeatherActivity::class.java).forEach { (v, c) ->
@@ -118,7 +145,9 @@ class HomeToolsTest {
             assertEquals(c.name, started())
         }
         t.tvAudioWorkshop.performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is PerMissionDialog)
+        confirmGuidance()
+        answer(READ_MEDIA_AUDIO)
+        assertNull(started())
 
         t.etFeedback.setText("   ")
         t.btnSubmitFeedback.performClick()

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.albevex.zzrjk.R
 import com.albevex.zzrjk.weather.api.WeatherApiManager
+import com.albevex.zzrjk.weather.location.LocationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,6 +98,32 @@ class WeatherActivityTest {
         assertEquals("北京市", a.text(R.id.tv_location))
         assertTrue(a.text(R.id.tv_current_temp).matches(Regex("\\d+°C")))
         assertTrue(a.text(R.id.tv_humidity).matches(Regex("湿度: \\d+%")))
+    }
+
+    @Test
+    fun laterLocationRequestReplacesEarlierListenerAndTimeout() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager)
+        lm.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        lm.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false)
+        val got = mutableListOf<String>()
+        val callback = object : LocationManager.LocationCallback {
+            override fun onLocationError(message: String) { got += message }
+            override fun onLocationSuccess(latitude: Double, longitude: Double) { got += "$latitude" }
+        }
+        fun listeners() = lm.getLocationUpdateListeners(android.location.LocationManager.GPS_PROVIDER)
+        val locator = LocationManager(app)
+        locator.getCurrentLocation(callback)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        listeners().single().onLocationChanged(Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 31.0 })
+        // asked twice more while the first request's timeout is still pending
+        locator.getCurrentLocation(callback)
+        locator.getCurrentLocation(callback)
+        assertEquals(1, listeners().size)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
+        assertEquals(listOf("31.0"), got)
+        assertEquals(1, listeners().size)
     }
 
     @Test

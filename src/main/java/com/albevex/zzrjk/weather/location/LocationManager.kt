@@ -214,6 +214,8 @@ class LocationManager(private val context: Context) {
             return
         }
         
+        // An earlier request's listener is removed before it is replaced.
+        locationListener?.let { locationManager.removeUpdates(it) }
         // 创建位置监听器
         locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
@@ -296,11 +298,12 @@ class LocationManager(private val context: Context) {
         }
         
         // 设置超时
+        val listener = locationListener
         Handler(Looper.getMainLooper()).postDelayed({
             // The timeout does nothing if a fix, a provider shutdown or release() has already
-            // cleared the flag or callback. It runs on the main thread 15000 ms after posting,
-            // whatever thread made the request.
-            if (isLocationRequested && locationCallback != null) {
+            // cleared the flag or callback, or a later request has replaced this one's listener.
+            // It runs on the main thread 15000 ms after posting, whatever thread made the request.
+            if (isLocationRequested && locationCallback != null && locationListener === listener) {
                 Log.e(TAG, "位置获取超时")
                 isLocationRequested = false
                 locationCallback?.onLocationError("获取位置超时，请检查GPS设置")
@@ -423,6 +426,8 @@ class LocationManager(private val context: Context) {
             return
         }
         
+        // An earlier request's listener is removed before it is replaced.
+        locationListener?.let { locationManager.removeUpdates(it) }
         // 创建位置监听器
         locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
@@ -481,10 +486,11 @@ class LocationManager(private val context: Context) {
         }
         
         // 设置超时
+        val listener = locationListener
         Handler(Looper.getMainLooper()).postDelayed({
-            // Same rule as the full path: this fires only if no fix, provider shutdown or
-            // release() has come first.
-            if (isLocationRequested && locationCallback != null) {
+            // Same rule as the full path: this fires only if no fix, provider shutdown, release()
+            // or later request has come first.
+            if (isLocationRequested && locationCallback != null && locationListener === listener) {
                 Log.e(TAG, "网络位置获取超时")
                 isLocationRequested = false
                 locationCallback?.onLocationError("获取大概位置超时，请检查网络定位设置")
