@@ -22,6 +22,19 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
+ * Answers the permission screen [ask] that [activity] started as a user would, granting only [granted], through the
+ * platform's result route, which also clears the activity's pending request. The tests answer requests with it too.
+ */
+fun answerPermissions(activity: Activity, ask: Intent, granted: List<String>) {
+    val names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*granted.toTypedArray())
+    shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, Intent()
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+            IntArray(names.size) { if (names[it] in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
+}
+
+/**
  * The start (not a test: surefire's default includes skip it). Launches the manifest's LAUNCHER activity under
  * Robolectric as a phone would, follows the screens it starts, taps what -Dstart.taps names, prints the texts
  * on screen and saves target/screen.png.
@@ -30,8 +43,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LaunchApp {
-    // Follows the screens the activity starts; a permission request is answered as a user tapping "allow" would,
-    // through the platform's result route, which also clears the activity's pending request.
+    // Follows the screens the activity starts; a permission request is answered as a user tapping "allow" would.
     private fun follow(from: Activity): Activity {
         var activity = from
         while (true) {
@@ -39,11 +51,8 @@ class LaunchApp {
             val intent = shadowOf(activity).nextStartedActivity ?: return activity
             if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
                 val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
                 println("== allowed ${names.joinToString()}")
-                shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent()
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+                answerPermissions(activity, intent, names.toList())
                 continue
             }
             activity = launch(intent)

@@ -18,6 +18,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.albevex.zzrjk.R
+import com.albevex.zzrjk.answerPermissions
 import com.albevex.zzrjk.audio.AudioWorkshopActivity
 import com.albevex.zzrjk.splash.MainActivity
 import org.junit.Assert.assertEquals
@@ -128,11 +129,9 @@ class ClassFragmentTest {
             f.binding.btnGetApps.performClick()
             confirm()
             val asked = shadowOf(a).nextStartedActivity // the platform's permission screen
-            val names = arrayOf(Manifest.permission.QUERY_ALL_PACKAGES)
-            assertEquals(names.toList(), asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList())
-            if (grant) shadowOf(app).grantPermissions(*names)
-            shadowOf(a).receiveResult(asked, android.app.Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED)))
+            val names = listOf(Manifest.permission.QUERY_ALL_PACKAGES)
+            assertEquals(names, asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList())
+            answerPermissions(a, asked, if (grant) names else emptyList())
             idle()
         }
         askForApps(grant = false)

@@ -4,18 +4,13 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.READ_MEDIA_AUDIO
 import android.Manifest.permission.RECORD_AUDIO
-import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS
-import android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES
-import android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS
-import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.albevex.zzrjk.R
 import com.albevex.zzrjk.alarm.AlarmActivity
+import com.albevex.zzrjk.answerPermissions
 import com.albevex.zzrjk.audio.AudioWorkshopActivity
 import com.albevex.zzrjk.calculator.CalculatorActivity
 import com.albevex.zzrjk.dial.CustomDialog
@@ -62,14 +57,11 @@ class HomeToolsTest {
         return pop
     }
 
-    /** Answers the permission screen started last, granting only [granted], by the platform's route. */
+    /** Answers the permission screen started last, granting only [granted]. */
     private fun answer(vararg granted: String) {
         val ask = shadowOf(main).nextStartedActivity
         assertEquals(ACTION_REQUEST_PERMISSIONS, ask.action)
-        val names = ask.getStringArrayExtra(EXTRA_REQUEST_PERMISSIONS_NAMES)!!
-        shadowOf(main.application).grantPermissions(*granted)
-        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra(EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-            .putExtra(EXTRA_REQUEST_PERMISSIONS_RESULTS, names.map { if (it in granted) PERMISSION_GRANTED else PERMISSION_DENIED }.toIntArray()))
+        answerPermissions(main, ask, granted.toList())
         idle()
     }
 
