@@ -127,8 +127,8 @@ class AlarmActivity : AppCompatActivity() {
         AlarmDetailDialog(this, alarmItem,
             onAction = { action, item ->
                 when (action) {
-                    "edit" -> showEditAlarmDialog(item)
-                    "delete" -> {
+                    AlarmDetailDialog.ACTION_EDIT -> showEditAlarmDialog(item)
+                    AlarmDetailDialog.ACTION_DELETE -> {
                         // This lookup uses equals rather than the id, so the removal only happens
                         // when the dialog's item still equals the stored entry.
                         val position = alarmList.indexOf(item)

@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import com.albevex.zzrjk.R
 import com.albevex.zzrjk.databinding.DialogEditAlarmBinding
 
@@ -30,7 +32,7 @@ class EditAlarmDialog(
         val dp16 = (16 * context.resources.displayMetrics.density).toInt()
         // With a width of 1080 px at density 3, dp16 is 48 and the dialog is 984 px wide.
         val dialogWidth = context.resources.displayMetrics.widthPixels - (dp16 * 2)
-        window?.setLayout(dialogWidth, -2) // WRAP_CONTENT
+        window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         
         initViews()
         initClickListeners()
@@ -54,7 +56,7 @@ class EditAlarmDialog(
         
         // 时间选择器使用白色背景并保持可见
         binding.timePicker.setBackgroundColor(context.resources.getColor(android.R.color.white))
-        binding.timePicker.visibility = android.view.View.VISIBLE
+        binding.timePicker.visibility = View.VISIBLE
         
         // 设置震动开关
         binding.switchVibrate.isChecked = alarmItem.isVibrate

@@ -11,10 +11,12 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.BatteryManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
+import android.provider.Settings
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -37,7 +39,7 @@ import java.io.File
 import java.text.DecimalFormat
 
 /**
- * 课堂Fragment
+ * 性能页Fragment
  */
 class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_class) {
     
@@ -187,7 +189,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
                     // Whatever the answer, the list is reloaded: the load shows the apps, or the
                     // button and an empty list while the permission is missing.
                     XXPermissions.with(requireContext())
-                        .permission("android.permission.QUERY_ALL_PACKAGES")
+                        .permission(Manifest.permission.QUERY_ALL_PACKAGES)
                         .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                 // 重新加载应用列表
@@ -288,7 +290,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On Android 11 (R) and later, package visibility depends on QUERY_ALL_PACKAGES. Below
             // R this check is skipped and loading goes straight ahead.
-            val hasQueryAllPackages = XXPermissions.isGranted(requireContext(), "android.permission.QUERY_ALL_PACKAGES")
+            val hasQueryAllPackages = XXPermissions.isGranted(requireContext(), Manifest.permission.QUERY_ALL_PACKAGES)
             Log.d("ClassFragment", "权限检查结果: QUERY_ALL_PACKAGES=$hasQueryAllPackages")
             
             if (!hasQueryAllPackages) {
@@ -320,7 +322,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
                 // Checked again because getInstalledApps is also reached only through
                 // loadInstalledApps. This keeps the no-permission path self-contained if the
                 // method is called on its own.
-                val hasQueryAllPackages = XXPermissions.isGranted(requireContext(), "android.permission.QUERY_ALL_PACKAGES")
+                val hasQueryAllPackages = XXPermissions.isGranted(requireContext(), Manifest.permission.QUERY_ALL_PACKAGES)
                 if (!hasQueryAllPackages) {
                     Log.d("ClassFragment", "getInstalledApps: 没有权限，不获取应用数据")
                     installedApps.clear()
@@ -647,8 +649,8 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
      */
     private fun openAppSettings() {
         try {
-            val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            intent.data = android.net.Uri.fromParts("package", requireContext().packageName, null)
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            intent.data = Uri.fromParts("package", requireContext().packageName, null)
             startActivity(intent)
         } catch (e: Exception) {
             // 无法打开设置页面，忽略
@@ -904,16 +906,15 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
      * 检查是否有PACKAGE_USAGE_STATS权限
      */
     private fun hasUsageStatsPermission(): Boolean {
-        // The permission is passed as a plain string to XXPermissions. The same literal must be
-        // used when requesting it in openUsageStatsSettings.
-        return XXPermissions.isGranted(requireContext(), "android.permission.PACKAGE_USAGE_STATS")
+        // openUsageStatsSettings requests this same permission.
+        return XXPermissions.isGranted(requireContext(), Manifest.permission.PACKAGE_USAGE_STATS)
     }
 
     /**
      * 检查是否有获取已安装应用的权限
      */
     private fun hasGetInstalledAppsPermission(): Boolean {
-        return XXPermissions.isGranted(requireContext(), "android.permission.QUERY_ALL_PACKAGES")
+        return XXPermissions.isGranted(requireContext(), Manifest.permission.QUERY_ALL_PACKAGES)
     }
     
     /**
@@ -1220,7 +1221,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
                 .setPositiveButton("确定") { _, _ ->
                     // 使用XXPermissions请求权限
                     XXPermissions.with(requireContext())
-                        .permission("android.permission.PACKAGE_USAGE_STATS")
+                        .permission(Manifest.permission.PACKAGE_USAGE_STATS)
                         .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                 // all is true only when every requested permission was granted.

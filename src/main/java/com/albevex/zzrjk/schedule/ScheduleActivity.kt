@@ -97,10 +97,10 @@ class ScheduleActivity : AppCompatActivity() {
             scheduleItem = scheduleItem,
             onAction = { action, item ->
                 when (action) {
-                    1 -> { // 编辑
+                    ScheduleDetailDialog.ACTION_EDIT -> {
                         showEditScheduleDialog(item)
                     }
-                    2 -> { // 删除
+                    ScheduleDetailDialog.ACTION_DELETE -> {
                         // The row is found by equality with the item handed back by the dialog.
                         // When it is not found (-1), neither the cache nor the list is touched.
                         val position = scheduleList.indexOf(item)
