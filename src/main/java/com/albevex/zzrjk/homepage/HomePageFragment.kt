@@ -305,7 +305,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                     add(Manifest.permission.RECORD_AUDIO)
                     add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
-                getPermissionList(permissionList)
+                requestPermissionList(permissionList)
             }
 
             override fun onCancel() {
@@ -318,9 +318,9 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     /**
      * 根据权限获取授权
      */
-    private fun getPermissionList(stringMutableList: MutableList<String>) {
+    private fun requestPermissionList(permissionList: MutableList<String>) {
         XXPermissions.with(this)
-            .permission(stringMutableList)
+            .permission(permissionList)
             .request(object : OnPermissionCallback {
                 // The audio workshop opens only when every requested permission is granted.
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {

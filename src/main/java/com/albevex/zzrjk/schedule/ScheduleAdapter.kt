@@ -1,7 +1,9 @@
 package com.albevex.zzrjk.schedule
 
 import android.graphics.Color
+import android.graphics.Paint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.albevex.zzrjk.databinding.ItemScheduleBinding
@@ -52,18 +54,18 @@ class ScheduleAdapter(
                     // View holders are recycled, so both branches reset every style they touch.
                     // The strike-through flag is OR'd in here and masked out with inv() in the
                     // else branch, so a reused row never keeps a previous item's look.
-                    tvScheduleTitle.paintFlags = tvScheduleTitle.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
-                    tvScheduleDescription.paintFlags = tvScheduleDescription.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+                    tvScheduleTitle.paintFlags = tvScheduleTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    tvScheduleDescription.paintFlags = tvScheduleDescription.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvScheduleTitle.setTextColor(Color.parseColor("#888888"))
                     tvScheduleDescription.setTextColor(Color.parseColor("#888888"))
-                    completionIndicator.visibility = android.view.View.VISIBLE
+                    completionIndicator.visibility = View.VISIBLE
                     completionIndicator.setTextColor(Color.parseColor("#4CAF50"))
                 } else {
-                    tvScheduleTitle.paintFlags = tvScheduleTitle.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG.inv()
-                    tvScheduleDescription.paintFlags = tvScheduleDescription.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    tvScheduleTitle.paintFlags = tvScheduleTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    tvScheduleDescription.paintFlags = tvScheduleDescription.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     tvScheduleTitle.setTextColor(Color.parseColor("#000000"))
                     tvScheduleDescription.setTextColor(Color.parseColor("#666666"))
-                    completionIndicator.visibility = android.view.View.GONE
+                    completionIndicator.visibility = View.GONE
                 }
                 
                 // 设置点击事件

@@ -2,14 +2,22 @@ package com.albevex.zzrjk.tool
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.albevex.zzrjk.R
+import com.albevex.zzrjk.alarm.AlarmActivity
+import com.albevex.zzrjk.audio.AudioWorkshopActivity
 import com.albevex.zzrjk.base.EngineFragment
+import com.albevex.zzrjk.calculator.CalculatorActivity
 import com.albevex.zzrjk.databinding.FragmentToolBinding
+import com.albevex.zzrjk.notes.NotesActivity
+import com.albevex.zzrjk.schedule.ScheduleActivity
 import com.albevex.zzrjk.utils.PerMissionDialog
+import com.albevex.zzrjk.weather.WeatherActivity
 
 class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool) {
     private var mPerMissionDialog: PerMissionDialog? = null
@@ -76,12 +84,12 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
      */
     private fun launchAudioWorkshopWithPermission() {
         // 检查是否已经有音频权限
-        val hasAudioPermission = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(),
-                android.Manifest.permission.READ_MEDIA_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED
+        val hasAudioPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ContextCompat.checkSelfPermission(requireContext(),
+                Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
         } else {
-            androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(),
-                android.Manifest.permission.READ_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(requireContext(),
+                Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         }
 
         if (hasAudioPermission) {
@@ -90,7 +98,7 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
         } else {
             // 没有权限，提示并请求权限
             Toast.makeText(
-                this.requireContext(),
+                requireContext(),
                 "音频工坊功能需要音频读取权限才能正常使用",
                 Toast.LENGTH_LONG
             ).show()
@@ -104,10 +112,10 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
      */
     private fun requestAudioPermissions() {
         // 根据Android版本选择不同的音频权限
-        val permissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            arrayOf(android.Manifest.permission.READ_MEDIA_AUDIO)
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(Manifest.permission.READ_MEDIA_AUDIO)
         } else {
-            arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         
         // The result returns to onRequestPermissionsResult under AUDIO_PERMISSIONS_REQUEST_CODE.
@@ -130,10 +138,10 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
             AUDIO_PERMISSIONS_REQUEST_CODE -> {
                 // grantResults may be empty when the request is interrupted, so it is checked
                 // before indexing. Only the first entry is read.
-                if (grantResults.isNotEmpty() && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // 音频权限已授予，可以正常启动音频工坊
                     Toast.makeText(
-                        this.requireContext(),
+                        requireContext(),
                         "音频权限已授予，正在打开音频工坊",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -141,7 +149,7 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
                 } else {
                     // 音频权限被拒绝，显示提示
                     Toast.makeText(
-                        this.requireContext(),
+                        requireContext(),
                         "音频权限被拒绝，无法使用音频工坊功能",
                         Toast.LENGTH_LONG
                     ).show()
@@ -150,10 +158,10 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
             // This branch handles the fine and coarse location request. Either grant opens the
             // weather page, as in launchWeatherWithPermission.
             LOCATION_PERMISSIONS_REQUEST_CODE -> {
-                if (grantResults.contains(android.content.pm.PackageManager.PERMISSION_GRANTED)) {
+                if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                     // 位置权限已授予，可以正常启动天气
                     Toast.makeText(
-                        this.requireContext(),
+                        requireContext(),
                         "位置权限已授予，正在打开天气",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -161,7 +169,7 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
                 } else {
                     // 位置权限被拒绝，显示提示
                     Toast.makeText(
-                        this.requireContext(),
+                        requireContext(),
                         "位置权限被拒绝，无法使用天气功能",
                         Toast.LENGTH_LONG
                     ).show()
@@ -175,10 +183,10 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
      */
     private fun launchWeatherWithPermission() {
         // 检查是否已经有位置权限
-        val hasLocationPermission = androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) ==
-                android.content.pm.PackageManager.PERMISSION_GRANTED ||
-                androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) ==
-                android.content.pm.PackageManager.PERMISSION_GRANTED
+        val hasLocationPermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED
         
         // Either fine or coarse location is enough to open the weather page without asking.
         if (hasLocationPermission) {
@@ -196,8 +204,8 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
     private fun requestLocationPermissions() {
         // 请求精确位置和粗略位置权限
         val permissions = arrayOf(
-            android.Manifest.permission.ACCESS_FINE_LOCATION,
-            android.Manifest.permission.ACCESS_COARSE_LOCATION
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
         )
         
         // Calling the Fragment's own requestPermissions delivers the result to this fragment's
@@ -213,7 +221,7 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
         // A failing startActivity, such as an activity missing from the manifest, shows a toast
         // with the exception message instead of crashing.
         try {
-            val intent = Intent(requireContext(), com.albevex.zzrjk.calculator.CalculatorActivity::class.java)
+            val intent = Intent(requireContext(), CalculatorActivity::class.java)
             startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(requireContext(), "跳转计算器失败: ${e.message}", Toast.LENGTH_SHORT).show()
@@ -223,7 +231,7 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
     // 导航到音频工坊
     private fun navigateToAudioWorkshop() {
         try {
-            val intent = Intent(requireContext(), com.albevex.zzrjk.audio.AudioWorkshopActivity::class.java)
+            val intent = Intent(requireContext(), AudioWorkshopActivity::class.java)
             startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(requireContext(), "跳转音频工坊失败: ${e.message}", Toast.LENGTH_SHORT).show()
@@ -233,7 +241,7 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
     // 导航到日程页面
     private fun navigateToSchedule() {
         try {
-            val intent = Intent(requireContext(), com.albevex.zzrjk.schedule.ScheduleActivity::class.java)
+            val intent = Intent(requireContext(), ScheduleActivity::class.java)
             startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(requireContext(), "跳转日程页面失败: ${e.message}", Toast.LENGTH_SHORT).show()
@@ -243,7 +251,7 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
     // 导航到笔记页面
     private fun navigateToNotes() {
         try {
-            val intent = Intent(requireContext(), com.albevex.zzrjk.notes.NotesActivity::class.java)
+            val intent = Intent(requireContext(), NotesActivity::class.java)
             startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(requireContext(), "跳转笔记页面失败: ${e.message}", Toast.LENGTH_SHORT).show()
@@ -253,7 +261,7 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
     // 导航到天气页面
     private fun navigateToWeather() {
         try {
-            val intent = Intent(requireContext(), com.albevex.zzrjk.weather.WeatherActivity::class.java)
+            val intent = Intent(requireContext(), WeatherActivity::class.java)
             startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(requireContext(), "跳转天气页面失败: ${e.message}", Toast.LENGTH_SHORT).show()
@@ -263,7 +271,7 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
     // 导航到闹钟页面
     private fun navigateToAlarm() {
         try {
-            val intent = Intent(requireContext(), com.albevex.zzrjk.alarm.AlarmActivity::class.java)
+            val intent = Intent(requireContext(), AlarmActivity::class.java)
             startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(requireContext(), "跳转闹钟页面失败: ${e.message}", Toast.LENGTH_SHORT).show()
@@ -319,15 +327,15 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
                 // The list is rebuilt here rather than passed in. It holds the same three
                 // permissions as the check above, in a different order, so any change must be made
                 // in both places.
-                val stringList: MutableList<String> = mutableListOf()
+                val permissionList: MutableList<String> = mutableListOf()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    stringList.add(Manifest.permission.READ_MEDIA_AUDIO)
+                    permissionList.add(Manifest.permission.READ_MEDIA_AUDIO)
                 } else {
-                    stringList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
-                stringList.add(Manifest.permission.RECORD_AUDIO)
-                stringList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                getPermissionList(stringList)
+                permissionList.add(Manifest.permission.RECORD_AUDIO)
+                permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                requestPermissionList(permissionList)
             }
 
             // Cancelling only closes the dialog. No request is made and the audio workshop is not
@@ -339,9 +347,9 @@ class ToolFragment : EngineFragment<FragmentToolBinding>(R.layout.fragment_tool)
         mPerMissionDialog?.show()
     }
 
-    private fun getPermissionList(stringMutableList: MutableList<String>) {
+    private fun requestPermissionList(permissionList: MutableList<String>) {
         XXPermissions.with(this)
-            .permission(stringMutableList)
+            .permission(permissionList)
             .request(object : OnPermissionCallback {
                 // This callback opens the audio workshop once all are granted. Results come back
                 // through the XXPermissions callback, not through onRequestPermissionsResult.

@@ -8,8 +8,6 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import kotlin.ranges.coerceAtMost
-import kotlin.ranges.coerceIn
 
 class BatteryView @JvmOverloads constructor(
     context: Context,

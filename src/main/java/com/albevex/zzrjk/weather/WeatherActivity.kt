@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class WeatherActivity : EngineActivity<ActivityWeatherBinding>(R.layout.activity_weather) {
     private lateinit var locationManager: LocationManager
@@ -144,11 +145,11 @@ class WeatherActivity : EngineActivity<ActivityWeatherBinding>(R.layout.activity
                 queryCityNameAndLoadWeather()
             }
 
-            override fun onLocationError(error: String) {
-                Log.e("WeatherActivity", "大概位置获取失败: $error")
+            override fun onLocationError(message: String) {
+                Log.e("WeatherActivity", "大概位置获取失败: $message")
 
                 // 显示错误信息
-                Toast.makeText(this@WeatherActivity, "位置获取失败：$error，使用默认位置", Toast.LENGTH_LONG).show()
+                Toast.makeText(this@WeatherActivity, "位置获取失败：$message，使用默认位置", Toast.LENGTH_LONG).show()
 
                 // 使用默认位置加载天气
                 currentLocation = "101010100" // 北京
@@ -214,8 +215,8 @@ class WeatherActivity : EngineActivity<ActivityWeatherBinding>(R.layout.activity
                 loadWeatherData()
             }
 
-            override fun onLocationError(error: String) {
-                Log.e("WeatherActivity", "位置获取失败: $error")
+            override fun onLocationError(message: String) {
+                Log.e("WeatherActivity", "位置获取失败: $message")
                 // 使用默认位置加载天气
                 currentLocation = "101010100" // 北京
                 currentCityName = "北京市"
@@ -356,7 +357,7 @@ class WeatherActivity : EngineActivity<ActivityWeatherBinding>(R.layout.activity
             // parse, read in that zone and shown in the device's. Any other offset throws, and
             // the current device time is shown instead.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00", Locale.getDefault())
-            inputFormat.timeZone = java.util.TimeZone.getTimeZone("GMT+08:00")
+            inputFormat.timeZone = TimeZone.getTimeZone("GMT+08:00")
             val outputFormat = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault())
             val date = inputFormat.parse(updateTime) ?: Date()
             outputFormat.format(date)

@@ -3,6 +3,7 @@ package com.albevex.zzrjk.weather.api
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.Random
 
 /**
@@ -15,7 +16,7 @@ object FakeWeatherData {
      */
     fun generateFakeRealTimeWeather(location: String): HeWeatherResponse {
         val random = Random()
-        val locale = java.util.Locale.getDefault()
+        val locale = Locale.getDefault()
         // The offset is literal text, so every timestamp ends in "+08:00" whatever the device time
         // zone.
         val currentTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00", locale).format(Date())
@@ -58,7 +59,7 @@ object FakeWeatherData {
      */
     fun generateFakeWeatherForecast(location: String): HeWeatherForecastResponse {
         val random = Random()
-        val locale = java.util.Locale.getDefault()
+        val locale = Locale.getDefault()
         val currentTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00", locale).format(Date())
 
         val dailyForecast = mutableListOf<WeatherDaily>()
